@@ -22,8 +22,8 @@ public class RTest {
     @Test
     public void everyIdNamesItsResource() throws Exception {
         for (var type : R.class.getClasses()) {
-            for (var field : type.getFields()) {
-                if (type != R.styleable.class) {
+            if (type != R.styleable.class) {
+                for (var field : type.getFields()) {
                     var name = context.getResources().getResourceName(field.getInt(null)).replace('.', '_');
                     assertTrue(name, name.endsWith(":" + type.getSimpleName() + "/" + field.getName()));
                 }
